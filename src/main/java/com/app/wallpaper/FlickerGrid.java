@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.objects.ImageListResponse;
 import com.android.progressview.AVLoadingIndicatorView;
+import com.android.utils.Constant;
 import com.android.utils.Debug;
 import com.android.utils.Utils;
 import com.google.gson.Gson;
@@ -193,7 +194,7 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
                 // 60000 ms, that is 60 seconds.
                 client.setTimeout(60000);
                 client.setEnableRedirects(true);
-                client.post(FlickerGrid.this, "https://api.flickr.com/services/rest/?method=flickr.photosets.getPhotos", postParams, new ImageListResponseHandler());
+                client.post(FlickerGrid.this, Constant.PHOTO_SERVICE_URL, postParams, new ImageListResponseHandler());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -202,6 +202,24 @@ public class TextActivity extends LocalBaseActivity {
             }
         });
 
+        btn_hindi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                btn_default.setBackground(gd1);
+                btn_hindi.setBackground(gd);
+
+                // Switches to the Devanagari keyboard view and hides the system keyboard.
+                hideSoftKeyboard(TextActivity.this);
+                mKeyboard = new Keyboard(TextActivity.this, R.xml.hindi_keyboard);
+                mKeyboardView.setKeyboard(mKeyboard);
+                mKeyboardView.setOnKeyboardActionListener(new BasicOnKeyboardActionListener(TextActivity.this, messageEditText, mKeyboardView));
+
+                mKeyboardView.setVisibility(View.VISIBLE);
+                keyboard_flage = 0;
+
+            }
+        });
+
 
         // Tapping the preview text goes back to edit mode, using the same steps as the edit
         // button.
