@@ -37,6 +37,9 @@ public abstract class TestSupport {
     @Before
     public void pointAppFolderAtTemp() throws IOException {
         Constant.RootDirPath = temp.newFolder("PhotoSuit").getAbsolutePath() + "/";
+        // No test reaches the real hosts; a test that needs one starts the stand-in of stubs/.
+        Constant.FRAMES_PACK_URL = "http://127.0.0.1:1/snow_frame.zip";
+        Constant.PHOTO_SERVICE_URL = "http://127.0.0.1:1/services/rest/";
         LocalBaseActivity.imageArray.clear();
     }
 
