@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -59,11 +58,7 @@ public class DownloadFramesTest extends TestSupport {
                     pixels[i] = random.nextInt() | 0xFF000000;
                 }
                 noise.setPixels(pixels, 0, 120, 0, 0, 120, 120);
-                File file = new File(pack, category + "/p" + k + ".data");
-                file.getParentFile().mkdirs();
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    noise.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
+                writePng(new File(pack, category + "/p" + k + ".data"), noise);
             }
             writePicture(new File(pack, category + "/" + category.substring(2) + "_thumb.data"), 24, 24, 0xFF888888, 0, 0, 24, 24);
         }

@@ -68,6 +68,10 @@ public abstract class TestSupport {
         Canvas canvas = new Canvas(bitmap);
         canvas.clipRect(left, top, right, bottom);
         canvas.drawColor(color);
+        return writePng(file, bitmap);
+    }
+
+    public static File writePng(File file, Bitmap bitmap) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
