@@ -89,7 +89,7 @@ public class TextActivityTest extends TestSupport {
         View area = text.findViewById(R.id.textviewLayout);
         assertTrue(picture.getWidth() > 0 && picture.getWidth() < area.getWidth());
         assertTrue(picture.getHeight() > 0 && picture.getHeight() < area.getHeight());
-        assertTrue(holdsColor(picture, Color.parseColor("#F44336")));
+        assertTrue(holdsColor(picture, Color.parseColor("#E91E63")));
 
         shadowOf(dash).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals(saved.getPath(), LocalBaseActivity.imageArray.get(0));
