@@ -1,6 +1,7 @@
 package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,7 +127,7 @@ public class FrameActivityTest extends TestSupport {
 
         tap(frames, R.id.sticker_frm_category_2);
         assertTrue(selected(frames, R.id.sticker_frm_category_2));
-        assertTrue(!selected(frames, R.id.sticker_frm_category_1));
+        assertFalse(selected(frames, R.id.sticker_frm_category_1));
         assertTrue(((String) shownFirst(frames)).contains("/2_beach/"));
     }
 
