@@ -1,3 +1,4 @@
+// Stand-in for the app's two network hosts (frames pack, photo service), for the tests and the start.
 package com.pelvavex.stub;
 
 import com.google.gson.Gson;

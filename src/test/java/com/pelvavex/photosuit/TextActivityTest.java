@@ -1,12 +1,14 @@
 package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,6 +109,25 @@ public class TextActivityTest extends TestSupport {
         assertEquals("Please Write Something", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, text.findViewById(R.id.textView).getVisibility());
         assertEquals(View.VISIBLE, text.findViewById(R.id.messageEditText).getVisibility());
+    }
+
+    @Test
+    public void backGoesFromEditingToThePreviewThenAsksToSave() {
+        grantStorage();
+        TextActivity text = Robolectric.buildActivity(TextActivity.class).setup().get();
+        ((EditText) text.findViewById(R.id.messageEditText)).setText("Hello");
+        text.onBackPressed();
+        assertEquals(View.VISIBLE, text.findViewById(R.id.textView).getVisibility());
+        assertFalse(text.isFinishing());
+
+        text.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_close_dialog).performClick();
+        assertFalse(text.isFinishing());
+        text.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_exit).performClick();
+        assertTrue(text.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(text).getResultCode());
     }
 
     @Test
