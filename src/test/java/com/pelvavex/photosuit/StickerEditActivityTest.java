@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 public class StickerEditActivityTest extends TestSupport {
 
@@ -54,7 +53,7 @@ public class StickerEditActivityTest extends TestSupport {
         StickerEditActivity editor = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
         ImageView sticker = editor.findViewById(R.id.img_sticker);
         idleUntil(() -> sticker.getDrawable() instanceof BitmapDrawable);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle();
         return editor;
     }
 
