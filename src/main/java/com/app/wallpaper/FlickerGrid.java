@@ -51,8 +51,8 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
     AVLoadingIndicatorView progressBar00;
     AVLoadingIndicatorView progressBar01, progressBar02, progressBar03, progressBar04, progressBar05, progressBar06;
     /**
-     * Highest page index the next button reaches before wrapping to 0. It starts at 5 and is
-     * replaced by pages - 1 after each full page.
+     * Last page (pages count from 1) the next button reaches before wrapping to page 1. It starts
+     * at 5 and is replaced by pages after each full page.
      */
     int pagetotal=5;
 
@@ -209,11 +209,11 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
 
             case R.id.frm_next:
 
-                // Wraps past the last page back to index 0. For example, with pages = 4 the
-                // service reply sets pagetotal to 3, so next moves 1, 2, 3, then 0.
+                // Wraps past the last page back to page 1. For example, with pages = 4 the
+                // service reply sets pagetotal to 4, so next moves 2, 3, 4, then 1.
                 if (page==pagetotal)
                 {
-                    page=0;
+                    page=1;
                 }
                 else
                 {
@@ -224,9 +224,10 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
 
             case R.id.frm_previous:
 
-                if (page==0)
+                // Before page 1 it wraps to the last page: pagetotal + 1 is decremented below.
+                if (page==1)
                 {
-                    page=pagetotal-1;
+                    page=pagetotal+1;
                 }
                 // The decrement is applied before the call, so the request and the saved
                 // preference both use the new value. For example, page 3 requests page 2.
@@ -340,11 +341,9 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
                                     // the set as a whole rather than this page.
                                     lastPhoto=fromJson.photoset.total;
 
-                                    // pages arrives as a string and is parsed here. Subtracting
-                                    // one turns it into the last index the next button reaches;
-                                    // for example, "5" gives 4.
+                                    // pages arrives as a string and is parsed here; it is the
+                                    // last page the next button reaches, for example "5" gives 5.
                                     pagetotal=Integer.parseInt(fromJson.photoset.pages);
-                                    pagetotal=pagetotal-1;
 
                                     progressBar00.setVisibility(View.GONE);
                                 }

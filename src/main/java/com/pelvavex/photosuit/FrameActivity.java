@@ -349,13 +349,13 @@ public class FrameActivity extends LocalBaseActivity {
         public void onClick(View v) {
             // A total of 0 skips paging completely and requests a load with getImages(0).
             if (total != 0) {
-                // Integer division gives the last zero-based page index. For example, total 30
-                // with count 12 gives 2.
-                Debug.e(TAG, "page number:" + total / count);
+                // Integer division of total - 1 gives the last zero-based page index. For example,
+                // total 30 with count 12 gives 2 and total 12 gives 0.
+                Debug.e(TAG, "page number:" + (total - 1) / count);
                 if (v == frm_next) {
                     // On the last page, the next tap still advances the page number, but it loads
                     // through CheckForNextLoad instead of getImages(+1).
-                    if (page == (total / count)) {
+                    if (page == ((total - 1) / count)) {
                         btnAction(page + 1);
                         enableNext();
                         CheckForNextLoad();
@@ -1251,14 +1251,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
     }
     /**
-     * Recolours an arrow only when page is 0 or equals total / count. For any page in between, the
-     * tints are left as they were.
+     * Recolours an arrow only when page is 0 or equals (total - 1) / count. For any page in
+     * between, the tints are left as they were.
      */
     private void initNextPrevious() {
-        // total / count is integer division: with total 30 and count 12 it is 2, so this branch
-        // runs only when page is 2. When total is 0 and page is 0, both branches run. count must
-        // stay non-zero or this throws ArithmeticException.
-        if (page == total / count) {
+        // (total - 1) / count is integer division: with total 30 and count 12 it is 2, so this
+        // branch runs only when page is 2. When total is 0 and page is 0, both branches run.
+        // count must stay non-zero or this throws ArithmeticException.
+        if (page == (total - 1) / count) {
             enableNext();
         }
         if (page == 0) {
@@ -3754,94 +3754,94 @@ public class FrameActivity extends LocalBaseActivity {
 						// Integer division. For example, a total of 30 with count 12 gives 2, so
 						// updateDots receives 3. With no true flag, no page count is stored and
 						// updateDots is not called.
-						pageCategory1 = total / count;
+						pageCategory1 = (total - 1) / count;
 						updateDots(pageCategory1 + 1);
 					} else if (category_2_loaded) {
-						pageCategory2 = total / count;
+						pageCategory2 = (total - 1) / count;
 						updateDots(pageCategory2 + 1);
 					} else if (category_3_loaded) {
-						pageCategory3 = total / count;
+						pageCategory3 = (total - 1) / count;
 						updateDots(pageCategory3 + 1);
 					} else if (category_4_loaded) {
-						pageCategory4 = total / count;
+						pageCategory4 = (total - 1) / count;
 						updateDots(pageCategory4 + 1);
 					} else if (category_5_loaded) {
-						pageCategory5 = total / count;
+						pageCategory5 = (total - 1) / count;
 						updateDots(pageCategory5 + 1);
 					} else if (category_6_loaded) {
-						pageCategory6 = total / count;
+						pageCategory6 = (total - 1) / count;
 						updateDots(pageCategory6 + 1);
 					} else if (category_7_loaded) {
-						pageCategory7 = total / count;
+						pageCategory7 = (total - 1) / count;
 						updateDots(pageCategory7 + 1);
 					} else if (category_8_loaded) {
-						pageCategory8 = total / count;
+						pageCategory8 = (total - 1) / count;
 						updateDots(pageCategory8 + 1);
 					} else if (category_9_loaded) {
-						pageCategory9 = total / count;
+						pageCategory9 = (total - 1) / count;
 						updateDots(pageCategory9 + 1);
 					} else if (category_10_loaded) {
-						pageCategory10 = total / count;
+						pageCategory10 = (total - 1) / count;
 						updateDots(pageCategory10 + 1);
 					} else if (category_11_loaded) {
-						pageCategory11 = total / count;
+						pageCategory11 = (total - 1) / count;
 						updateDots(pageCategory11 + 1);
 					} else if (category_12_loaded) {
-						pageCategory12 = total / count;
+						pageCategory12 = (total - 1) / count;
 						updateDots(pageCategory12 + 1);
 					} else if (category_13_loaded) {
-						pageCategory13 = total / count;
+						pageCategory13 = (total - 1) / count;
 						updateDots(pageCategory13 + 1);
 					} else if (category_14_loaded) {
-						pageCategory14 = total / count;
+						pageCategory14 = (total - 1) / count;
 						updateDots(pageCategory14 + 1);
 					} else if (category_15_loaded) {
-						pageCategory15 = total / count;
+						pageCategory15 = (total - 1) / count;
 						updateDots(pageCategory15 + 1);
 					} else if (category_16_loaded) {
-						pageCategory16 = total / count;
+						pageCategory16 = (total - 1) / count;
 						updateDots(pageCategory16 + 1);
 					} else if (category_17_loaded) {
-						pageCategory17 = total / count;
+						pageCategory17 = (total - 1) / count;
 						updateDots(pageCategory17 + 1);
 					} else if (category_18_loaded) {
-						pageCategory18 = total / count;
+						pageCategory18 = (total - 1) / count;
 						updateDots(pageCategory18 + 1);
 					} else if (category_19_loaded) {
-						pageCategory19 = total / count;
+						pageCategory19 = (total - 1) / count;
 						updateDots(pageCategory19 + 1);
 					} else if (category_20_loaded) {
-						pageCategory20 = total / count;
+						pageCategory20 = (total - 1) / count;
 						updateDots(pageCategory20 + 1);
 					} else if (category_21_loaded) {
-						pageCategory21 = total / count;
+						pageCategory21 = (total - 1) / count;
 						updateDots(pageCategory21 + 1);
 					} else if (category_22_loaded) {
-						pageCategory22 = total / count;
+						pageCategory22 = (total - 1) / count;
 						updateDots(pageCategory22 + 1);
 					} else if (category_23_loaded) {
-						pageCategory23 = total / count;
+						pageCategory23 = (total - 1) / count;
 						updateDots(pageCategory23 + 1);
 					} else if (category_24_loaded) {
-						pageCategory24 = total / count;
+						pageCategory24 = (total - 1) / count;
 						updateDots(pageCategory24 + 1);
 					} else if (category_25_loaded) {
-						pageCategory25 = total / count;
+						pageCategory25 = (total - 1) / count;
 						updateDots(pageCategory25 + 1);
 					} else if (category_26_loaded) {
-						pageCategory26 = total / count;
+						pageCategory26 = (total - 1) / count;
 						updateDots(pageCategory26 + 1);
 					} else if (category_27_loaded) {
-						pageCategory27 = total / count;
+						pageCategory27 = (total - 1) / count;
 						updateDots(pageCategory27 + 1);
 					} else if (category_28_loaded) {
-						pageCategory28 = total / count;
+						pageCategory28 = (total - 1) / count;
 						updateDots(pageCategory28 + 1);
 					} else if (category_29_loaded) {
-						pageCategory29 = total / count;
+						pageCategory29 = (total - 1) / count;
 						updateDots(pageCategory29 + 1);
 					} else if (category_30_loaded) {
-						pageCategory30 = total / count;
+						pageCategory30 = (total - 1) / count;
 						updateDots(pageCategory30 + 1);
 					}
 				}
@@ -3999,7 +3999,7 @@ public class FrameActivity extends LocalBaseActivity {
             if (action == -3) {
                 // With action -3 the page is taken from total by integer division, so a total of
                 // 30 and a count of 12 gives page 2, the page holding items 24 to 29.
-                page = total / count;
+                page = (total - 1) / count;
                 Log.e(TAG, "page number:" + page);
             }
             // Index of the first item on this page; with page 2 and count 12 it is 24. It is final

@@ -117,6 +117,22 @@ public class FlickerGridTest extends TestSupport {
     }
 
     @Test
+    public void pagingWrapsBothWaysAndIsKeptAcrossAReopen() throws Exception {
+        startService(12);
+        FlickerGrid grid = openGrid();
+        awaitPage(grid, 1);
+        grid.findViewById(R.id.frm_next).performClick();
+        awaitPage(grid, 7);
+        grid.findViewById(R.id.frm_next).performClick();
+        awaitPage(grid, 1);
+        grid.findViewById(R.id.frm_previous).performClick();
+        awaitPage(grid, 7);
+        grid.onBackPressed();
+
+        awaitPage(openGrid(), 7);
+    }
+
+    @Test
     public void anEmptySetLeavesTheScreen() throws Exception {
         startService(0);
         FlickerGrid grid = openGrid();
@@ -134,18 +150,6 @@ public class FlickerGridTest extends TestSupport {
         assertEquals(View.VISIBLE, grid.findViewById(R.id.imgNoMedia).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(((ImageView) grid.findViewById(R.id.image01)).getDrawable());
-    }
-
-    @Test
-    public void thePageIsKeptAcrossAReopen() throws Exception {
-        startService(14);
-        FlickerGrid grid = openGrid();
-        awaitPage(grid, 1);
-        grid.findViewById(R.id.frm_next).performClick();
-        awaitPage(grid, 7);
-        grid.onBackPressed();
-
-        awaitPage(openGrid(), 7);
     }
 
     @Test

@@ -180,4 +180,18 @@ public class FrameActivityTest extends TestSupport {
         tap(frames, R.id.sticker_frm_category_3);
         assertEquals(3, visibleDots(frames));
     }
+
+    @Test
+    public void aCategoryOfTwelveHasOnePage() throws Exception {
+        writeCategory("1_grapes", 12);
+        writeCategory("2_lemons", 2);
+        FrameActivity frames = openFrames();
+        assertEquals(1, visibleDots(frames));
+
+        tap(frames, R.id.sticker_frm_next);
+        assertTrue(selected(frames, R.id.sticker_frm_category_2));
+        tap(frames, R.id.sticker_frm_previous);
+        assertTrue(selected(frames, R.id.sticker_frm_category_1));
+        assertTrue(((String) shownFirst(frames)).endsWith("/1_grapes/p01.data"));
+    }
 }
