@@ -134,7 +134,8 @@ public class FrameActivityTest extends TestSupport {
     @Test
     public void nextAndPreviousWrapAcrossCategories() throws Exception {
         writeCategory("1_flowers", 14);
-        writeCategory("2_hearts", 3);
+        // Exactly 12: one page, with nothing blank after it.
+        writeCategory("2_hearts", 12);
         writeCategory("3_stars", 2);
         FrameActivity frames = openFrames();
 
@@ -145,10 +146,16 @@ public class FrameActivityTest extends TestSupport {
         tap(frames, R.id.sticker_frm_next);
         assertTrue(selected(frames, R.id.sticker_frm_category_1));
         assertTrue(((String) shownFirst(frames)).endsWith("/1_flowers/p01.data"));
-        // Past its second page comes category 2, and before that, category 1's last page.
+        // Past its second page comes category 2, past that one page category 3, and back again
+        // category 2's only page and category 1's last page.
         tap(frames, R.id.sticker_frm_next);
         tap(frames, R.id.sticker_frm_next);
         assertTrue(selected(frames, R.id.sticker_frm_category_2));
+        tap(frames, R.id.sticker_frm_next);
+        assertTrue(selected(frames, R.id.sticker_frm_category_3));
+        tap(frames, R.id.sticker_frm_previous);
+        assertTrue(selected(frames, R.id.sticker_frm_category_2));
+        assertTrue(((String) shownFirst(frames)).endsWith("/2_hearts/p01.data"));
         tap(frames, R.id.sticker_frm_previous);
         assertTrue(selected(frames, R.id.sticker_frm_category_1));
         assertTrue(((String) shownFirst(frames)).endsWith("/1_flowers/p13.data"));
@@ -171,7 +178,7 @@ public class FrameActivityTest extends TestSupport {
     @Test
     public void eachCategoryShowsADotPerPage() throws Exception {
         writeCategory("1_flowers", 14);
-        writeCategory("2_hearts", 3);
+        writeCategory("2_hearts", 12);
         writeCategory("3_stars", 25);
         FrameActivity frames = openFrames();
         assertEquals(2, visibleDots(frames));
@@ -179,19 +186,5 @@ public class FrameActivityTest extends TestSupport {
         assertEquals(1, visibleDots(frames));
         tap(frames, R.id.sticker_frm_category_3);
         assertEquals(3, visibleDots(frames));
-    }
-
-    @Test
-    public void aCategoryOfTwelveHasOnePage() throws Exception {
-        writeCategory("1_grapes", 12);
-        writeCategory("2_lemons", 2);
-        FrameActivity frames = openFrames();
-        assertEquals(1, visibleDots(frames));
-
-        tap(frames, R.id.sticker_frm_next);
-        assertTrue(selected(frames, R.id.sticker_frm_category_2));
-        tap(frames, R.id.sticker_frm_previous);
-        assertTrue(selected(frames, R.id.sticker_frm_category_1));
-        assertTrue(((String) shownFirst(frames)).endsWith("/1_grapes/p01.data"));
     }
 }
