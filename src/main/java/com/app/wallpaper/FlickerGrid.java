@@ -251,7 +251,8 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
         @Override
         public void onStart() {
             Debug.e("Start:", "Start");
-            // The request spinner is hidden only after a full page has been shown in onSuccess.
+            // The request spinner is hidden after a page has been shown in onSuccess, or when
+            // the request fails.
             progressBar00.setVisibility(View.VISIBLE);
             super.onStart();
         }
@@ -272,8 +273,9 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
                         if (fromJson.photoset != null) {
                             if (fromJson.photoset.photoList != null && fromJson.photoset.photoList.size() > 0) {
 
-                                // an incomplete page starts over from the first page
-                                if (fromJson.photoset.photoList.size()!=6)
+                                // an incomplete page after the first starts over from the
+                                // first page; a set of fewer than six shows them on page one
+                                if (fromJson.photoset.photoList.size()!=6 && page!=1)
                                 {
                                     // This reset is not written to the "per_page" preference. It
                                     // is also not reflected in pagetotal, which keeps its previous
@@ -283,6 +285,10 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
                                 }
                                 else {
                                     String url = "";
+                                    // A short first page is filled up to six with photos that
+                                    // have no URL, so their tiles are hidden.
+                                    while (fromJson.photoset.photoList.size() < 6)
+                                        fromJson.photoset.photoList.add(new ImageListResponse.Photo());
                                     // Every item is checked, and each match overwrites all six
                                     // slots, so the last item with a URL decides whether the whole
                                     // page uses url_o or url_m. Items with neither leave the slots
@@ -293,8 +299,8 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
                                         if (fromJson.photoset.photoList.get(i).url_o != null) {
                                             url = fromJson.photoset.photoList.get(i).url_o;
                                             Debug.e(TAG, "url-->" + url);
-                                            // Indexes 0 to 5 are in range here because the branch
-                                            // above admits only lists of exactly six.
+                                            // Indexes 0 to 5 are in range here because a shorter
+                                            // list was filled up to six above.
                                             imgU1 = fromJson.photoset.photoList.get(0).url_o;
                                             imgU2 = fromJson.photoset.photoList.get(1).url_o;
                                             imgU3 = fromJson.photoset.photoList.get(2).url_o;
@@ -366,7 +372,7 @@ public class FlickerGrid extends LocalBaseActivity implements OnClickListener {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+            progressBar00.setVisibility(View.GONE);
         }
 
         @Override

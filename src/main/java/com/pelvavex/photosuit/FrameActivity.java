@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -5034,7 +5035,10 @@ public class FrameActivity extends LocalBaseActivity {
                 e.printStackTrace();
             }
             // The content length is read only after connect, so the header has arrived by then.
-            return (float) connection.getContentLength();
+            // The connection is released once it is read.
+            float length = connection.getContentLength();
+            ((HttpURLConnection) connection).disconnect();
+            return length;
         }
         protected void onPostExecute(Float fileSize) {
             // The byte count becomes megabytes rounded to two places, e.g. 1,572,864 bytes gives
@@ -5121,7 +5125,7 @@ public class FrameActivity extends LocalBaseActivity {
             TextView tvTitleText = (TextView) duo.findViewById(R.id.tvTitleText);
             tvTitleText.setTypeface(Utils.getBold(getActivity()));
             TextView txt_msg = (TextView) duo.findViewById(R.id.txt_msg);
-            tvTitleText.setTypeface(Utils.getBold(getActivity()));
+            txt_msg.setTypeface(Utils.getBold(getActivity()));
             ImageView iv_close_dialog = (ImageView) duo.findViewById(R.id.iv_close_dialog);
             TextView txt_now = (TextView) duo.findViewById(R.id.txt_now);
             TextView txt_later = (TextView) duo.findViewById(R.id.txt_later);

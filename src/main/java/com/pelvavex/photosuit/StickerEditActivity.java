@@ -293,9 +293,12 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
     /**
      * Returns a new ARGB_8888 bitmap of the same size and leaves the source untouched. SRC_ATOP
      * paints the given colour over each pixel while keeping that pixel's alpha, so the sticker
-     * becomes a solid silhouette in that colour.
+     * becomes a solid silhouette in that colour. Before the picture has loaded, or when it failed
+     * to load, there is nothing to recolour and null is returned.
      */
     public static Bitmap changeBitmapColor(Bitmap sourceBitmap, int color) {
+        if (sourceBitmap == null)
+            return null;
 
         Paint paint = new Paint();
         Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);

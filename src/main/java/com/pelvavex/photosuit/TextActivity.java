@@ -52,8 +52,8 @@ import com.pelvavex.adapter.ColorAdapter;
 import com.pelvavex.adapter.FontAdapter;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class TextActivity extends LocalBaseActivity {
@@ -93,6 +93,7 @@ public class TextActivity extends LocalBaseActivity {
 
     ArrayList<FontModel> font_data = new ArrayList<>();
     ArrayList<ColorModel> color_data = new ArrayList<>();
+    ArrayList<ColorModel> shadow_color_data = new ArrayList<>();
     private AlertDialog materialDialog;
 
     /**
@@ -280,6 +281,7 @@ public class TextActivity extends LocalBaseActivity {
         String[] res1 = getResources().getStringArray(R.array.colorArray);
         for (int i = 0; i < res1.length; i++) {
             color_data.add(new ColorModel(res1[i], false));
+            shadow_color_data.add(new ColorModel(res1[i], false));
         }
 
         fontAdapter = new FontAdapter(getActivity());
@@ -315,7 +317,7 @@ public class TextActivity extends LocalBaseActivity {
         shadowcolorAdapter = new ColorAdapter(getActivity());
         shadowcolorGallery = (Gallery) findViewById(R.id.shadowcolorGallery);
         shadowcolorGallery.setAdapter(shadowcolorAdapter);
-        shadowcolorAdapter.addAll(color_data);
+        shadowcolorAdapter.addAll(shadow_color_data);
         shadowcolorGallery.setOnItemClickListener(mOnShadowColorItemClickListener);
 
         // This needs colorArray to hold at least 21 entries. Index 20 is the starting shadow
@@ -494,13 +496,12 @@ if(singleColorGradient){
         @Override
         public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-            for (int i = 0; i < color_data.size(); i++) {
-                color_data.get(i).isSelected = false;
+            // The shadow gallery has its own selection flags, so the text colour marks stay.
+            for (int i = 0; i < shadow_color_data.size(); i++) {
+                shadow_color_data.get(i).isSelected = false;
             }
-            // Selection flags live in color_data, which filled both the text colour and shadow
-            // colour galleries. Clearing them here also clears the text colour gallery's marks.
-            color_data.get(position).isSelected = true;
-            shadowcolorAdapter.addAll(color_data);
+            shadow_color_data.get(position).isSelected = true;
+            shadowcolorAdapter.addAll(shadow_color_data);
             shadowColor = shadowcolorAdapter.getItem(position).color;
 
             // A shadow colour pick drops the gradient shader and paints the text solid in
@@ -854,8 +855,10 @@ if(singleColorGradient){
         try {
             // PNG keeps the transparent background around the text. PNG ignores the quality value
             // of 100.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(textImageFile));
-        } catch (FileNotFoundException e) {
+            FileOutputStream out = new FileOutputStream(textImageFile);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (IOException e) {
             Debug.PrintException(e);
         }
         Utils.refreshdeleteGallery(getActivity(), textImageFile);
@@ -1049,9 +1052,8 @@ if(singleColorGradient){
             String leftStr = editText.getText().toString().substring(0, indexOfCurs);
             String rightStr = editText.getText().toString().substring(indexOfCurs);
             editText.setText(leftStr + text + rightStr);
-            // `+ +1` is a unary plus, so the caret moves exactly one place past the old position,
-            // whatever the length of the inserted text.
-            editText.setSelection(indexOfCurs + +1);
+            // The caret moves past the inserted text.
+            editText.setSelection(indexOfCurs + text.length());
         }
 
         @Override

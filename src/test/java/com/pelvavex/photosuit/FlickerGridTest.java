@@ -117,6 +117,20 @@ public class FlickerGridTest extends TestSupport {
     }
 
     @Test
+    public void aSetOfFewerThanSixIsShownOnTheFirstPage() throws Exception {
+        startService(4);
+        FlickerGrid grid = openGrid();
+        idleUntil(() -> {
+            ImageView last = grid.findViewById(TILES[3]);
+            return last.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) last.getDrawable()).getBitmap().getPixel(1, 1) == photoColor(4);
+        });
+        assertEquals(View.GONE, grid.findViewById(R.id.progressBar00).getVisibility());
+        assertEquals(View.INVISIBLE, grid.findViewById(TILES[4]).getVisibility());
+        assertEquals(View.INVISIBLE, grid.findViewById(TILES[5]).getVisibility());
+    }
+
+    @Test
     public void pagingWrapsBothWaysAndIsKeptAcrossAReopen() throws Exception {
         startService(12);
         FlickerGrid grid = openGrid();

@@ -114,6 +114,15 @@ public class StickerEditActivityTest extends TestSupport {
     }
 
     @Test
+    public void aSwatchTappedWithoutAPictureDoesNotCrash() throws Exception {
+        Intent intent = new Intent().putExtra("sticker_path", new File(temp.getRoot(), "missing.png").getPath());
+        StickerEditActivity editor = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
+        settle();
+        editor.findViewById(R.id.c2).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.c2_r).getVisibility());
+    }
+
+    @Test
     public void theBackDialogClosesOrLeavesWithoutSaving() throws Exception {
         placeSticker();
         StickerEditActivity editor = openEditor(Robolectric.buildActivity(DashActivity.class).setup().get());
