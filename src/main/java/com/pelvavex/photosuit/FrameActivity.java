@@ -111,14 +111,8 @@ public class FrameActivity extends LocalBaseActivity {
         @Override
         public void onClick(View v) {
 
-            // Both branches give the same result, because 0 * 12 is 0.
-            if (page == 0) {
-                temp = 0;
-            } else {
-                // The 12 must match count and the number of thumbnail slots. If the page size
-                // changes, this must change with it.
-                temp = page * 12;
-            }
+            // count is also the number of thumbnail slots.
+            temp = page * count;
             // A view that is not one of the twelve thumbnails leaves position at its value from
             // the previous tap.
             if (v == image01) {
@@ -1233,16 +1227,16 @@ public class FrameActivity extends LocalBaseActivity {
                 processDirectAd(getActivity(), new LocalBaseActivity.OnAdsListner() {
                     @Override
                     public void onAdsDismissed() {
-                        // -1 is Activity.RESULT_OK. The intent captured here is the one built
-                        // above, so the extras set before the ad still travel with the result.
-                        FrameActivity.this.setResult(-1, intent);
+                        // The intent captured here is the one built above, so the extras set
+                        // before the ad still travel with the result.
+                        FrameActivity.this.setResult(RESULT_OK, intent);
                         FrameActivity.this.finish();
                     }
                 });
             } else {
                 // Without a connection the result goes back at once, with the same RESULT_OK code
                 // and extras as the ad path.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         } catch (Exception e) {

@@ -809,9 +809,8 @@ if(singleColorGradient){
                         bold = false;
                         italic = false;
                         bold_italic = false;
-                        // The values 0, 1 and 2 are Typeface.NORMAL, BOLD and ITALIC, applied on
-                        // top of the current font.
-                        currentStyle = 0;
+                        // The style is applied on top of the current font.
+                        currentStyle = Typeface.NORMAL;
                         textView.setTypeface(typeface, currentStyle);
 
                     }
@@ -824,7 +823,7 @@ if(singleColorGradient){
                         bold = true;
                         italic = false;
                         bold_italic = false;
-                        currentStyle = 1;
+                        currentStyle = Typeface.BOLD;
                         textView.setTypeface(typeface, currentStyle);
                     }
                 });
@@ -836,7 +835,7 @@ if(singleColorGradient){
                         italic = true;
                         bold = false;
                         bold_italic = false;
-                        currentStyle = 2;
+                        currentStyle = Typeface.ITALIC;
                         textView.setTypeface(typeface, currentStyle);
                     }
                 });
@@ -1026,7 +1025,7 @@ if(singleColorGradient){
         public void onKey(int primaryCode, int[] keyCodes) {
             // Only ACTION_DOWN events are dispatched for enter and delete, with no matching
             // ACTION_UP.
-            if (primaryCode == 66 || primaryCode == 67) {
+            if (primaryCode == KeyEvent.KEYCODE_ENTER || primaryCode == KeyEvent.KEYCODE_DEL) {
                 long eventTime = System.currentTimeMillis();
                 KeyEvent event = new KeyEvent(eventTime, eventTime,
                         KeyEvent.ACTION_DOWN, primaryCode, 0, 0, 0, 0,
