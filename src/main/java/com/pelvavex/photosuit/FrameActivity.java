@@ -1229,8 +1229,8 @@ public class FrameActivity extends LocalBaseActivity {
                     public void onAdsDismissed() {
                         // The intent captured here is the one built above, so the extras set
                         // before the ad still travel with the result.
-                        FrameActivity.this.setResult(RESULT_OK, intent);
-                        FrameActivity.this.finish();
+                        setResult(RESULT_OK, intent);
+                        finish();
                     }
                 });
             } else {
@@ -1293,25 +1293,25 @@ public class FrameActivity extends LocalBaseActivity {
     private void DownloadSticker() {
         // Without a connection no task is created, and the settings dialog is shown instead.
         if (Utils.isInternetConnected(getActivity())) {
-            (downloadStickerFromServerAsync = new DownloadFramesFromServerAsync(getActivity(), true,
+            downloadStickerFromServerAsync = new DownloadFramesFromServerAsync(getActivity(), true,
                     new DownloadFramesFromServerAsync.OnTaskStateListner() {
                 @Override
                 public void onTaskCompleted() {
                     // Store the new frame count, remove the downloaded archive and reload the screen.
-                    FrameActivity.this.rootPath = Constant.RootDirPath + "frames/";
-                    File file = new File(FrameActivity.this.rootPath);
-                    FrameActivity.this.fileListsticker.clear();
-                    int stickerSize = FrameActivity.this.getStickerSize(file);
-                    Debug.e(FrameActivity.this.TAG, "--==stickerSize==--" + stickerSize);
+                    rootPath = Constant.RootDirPath + "frames/";
+                    File file = new File(rootPath);
+                    fileListsticker.clear();
+                    int stickerSize = getStickerSize(file);
+                    Debug.e(TAG, "--==stickerSize==--" + stickerSize);
                     // The count is saved before recreate(), so it is already stored when the
                     // rebuilt activity starts.
-                    Utils.setPref(FrameActivity.this.getActivity(), "Frames_SHARED_SIZE", stickerSize);
+                    Utils.setPref(getActivity(), "Frames_SHARED_SIZE", stickerSize);
                     try {
                         // delete() returns false rather than throwing when the archive is missing,
                         // so recreate() still runs. Only an exception here, such as a
                         // SecurityException, skips the reload.
                         new File(Constant.RootDirPath + "snow_frame.zip").delete();
-                        FrameActivity.this.getActivity().recreate();
+                        getActivity().recreate();
                     } catch (Exception e) {
                         Debug.PrintException(e);
                     }
@@ -1324,7 +1324,8 @@ public class FrameActivity extends LocalBaseActivity {
 
                 @Override
                 public void onTaskStarted() {}
-            })).execute(new Void[0]);
+            });
+            downloadStickerFromServerAsync.execute();
         } else {
             alert.showNointernetSettingDialog(getActivity(), getString(R.string.connection_title),
                     getString(R.string.connection_not_available));
@@ -5038,7 +5039,7 @@ public class FrameActivity extends LocalBaseActivity {
             // The byte count becomes megabytes rounded to two places, e.g. 1,572,864 bytes gives
             // 1.5 and 5,242,880 gives 5.0. A length of -1 (not reported by the server) rounds to
             // 0.0.
-            float fileSizeInMB = Redondear((float) fileSize / 1024 / 1024, 2);
+            float fileSizeInMB = Redondear(fileSize / 1024 / 1024, 2);
             Debug.e(TAG, "fileSizeInMB ::" + fileSizeInMB);
             // flagMB set to 1 asks the user with the size dialog instead of only toggling the
             // download-more frame.

@@ -185,9 +185,6 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
             Debug.PrintException(ex);
         }
 
-        GradientDrawable defaultlg = new GradientDrawable();
-        defaultlg.setColor(Color.parseColor("#212121"));
-
         GradientDrawable cs1lg = new GradientDrawable();
         cs1lg.setColor(Color.parseColor(cs1));
         c1.setImageDrawable(cs1lg);

@@ -239,7 +239,6 @@ public class TextActivity extends LocalBaseActivity {
                 buttonLayout.setVisibility(View.GONE);
                 messageEditText.requestFocusFromTouch();
                 back_Flge = 1;
-                back_Flge = 1;
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(messageEditText, 0);
                 messageEditText.requestFocus();
@@ -398,13 +397,11 @@ public class TextActivity extends LocalBaseActivity {
     // Vertical two-color gradient over the text, spanning one to two text sizes from the top
     public void applyTextGradient(String primaryColor, String secondaryColor) {
         TextPaint paint = textView.getPaint();
-        int width = textSize;
-        int height = textSize;
         // x stays at 0, so the gradient runs top to bottom. It starts at y = textSize and ends at
         // y = 2 * textSize, with the raw textSize value used as pixels. At the default 30 that is
         // y 30 to 60. CLAMP keeps text above 30 in the first color and text below 60 in the
         // second.
-        Shader textShader = new LinearGradient(0, width * 1, 0, height * 2,
+        Shader textShader = new LinearGradient(0, textSize, 0, textSize * 2,
 
                 new int[]{
                         Color.parseColor(primaryColor),
@@ -429,18 +426,14 @@ public class TextActivity extends LocalBaseActivity {
         textView.setVisibility(View.VISIBLE);
         try {
             String str = messageEditText.getText().toString();
-            try {
-                // Empty input is replaced with the placeholder string. When saving from the bottom
-                // bar or the dialog, that placeholder is what gets rendered into the image.
-                if (str.equals("")) {
-                    str = getString(R.string.enter_your_text);
-                }
-
-                textView.setText(str);
-                hideSoftKeyboard(TextActivity.this);
-            } catch (Exception e) {
-                Debug.PrintException(e);
+            // Empty input is replaced with the placeholder string. When saving from the bottom
+            // bar or the dialog, that placeholder is what gets rendered into the image.
+            if (str.equals("")) {
+                str = getString(R.string.enter_your_text);
             }
+
+            textView.setText(str);
+            hideSoftKeyboard(TextActivity.this);
         } catch (Exception e) {
             Debug.PrintException(e);
         }
@@ -765,8 +758,7 @@ if(singleColorGradient){
 
     private void showFontStyleDialog() {
         try {
-            Dialog dialog = null;
-            dialog = new Dialog(Utils.GetDialogContext(getActivity()));
+            final Dialog dialog = new Dialog(Utils.GetDialogContext(getActivity()));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -793,19 +785,17 @@ if(singleColorGradient){
 
                 dialog.setContentView(view);
                 dialog.show();
-                final Dialog finalDialog = dialog;
                 btn_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (finalDialog != null)
-                            finalDialog.dismiss();
+                        dialog.dismiss();
                     }
                 });
 
                 radio_normal.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        finalDialog.dismiss();
+                        dialog.dismiss();
                         bold = false;
                         italic = false;
                         bold_italic = false;
@@ -819,7 +809,7 @@ if(singleColorGradient){
                 radio_bold.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        finalDialog.dismiss();
+                        dialog.dismiss();
                         bold = true;
                         italic = false;
                         bold_italic = false;
@@ -831,7 +821,7 @@ if(singleColorGradient){
                 radio_italic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        finalDialog.dismiss();
+                        dialog.dismiss();
                         italic = true;
                         bold = false;
                         bold_italic = false;
@@ -872,9 +862,7 @@ if(singleColorGradient){
     private Bitmap getTextDrawingBitmap() {
         textviewLayout.setDrawingCacheEnabled(true);
         textviewLayout.layout(0, 0, textviewLayout.getMeasuredWidth(), textviewLayout.getMeasuredHeight());
-        Bitmap bitmap = textviewLayout.getDrawingCache(true);
-
-        return bitmap;
+        return textviewLayout.getDrawingCache(true);
     }
 
     /**
@@ -896,15 +884,12 @@ if(singleColorGradient){
                 Debug.PrintException(e);
             }
             processAd();
-            boolean issue = false;
             // Every button waits for read/write permission. Without it the dialog opens, nothing
             // else happens, and the tap must be repeated after granting.
             if (!canReadWritePermission()) {
                 openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION);
-                issue = true;
+                return;
             }
-
-            if (issue) return;
 
             if (v == ll_inputKet) {
                 resetColorLayout();
@@ -992,10 +977,7 @@ if(singleColorGradient){
             setTEXT();
         } else {
             if (isEditChange) {
-                if (isEditChange) {
-                    ShowSaveChangesDialog();
-                } else
-                    getActivity().finish();
+                ShowSaveChangesDialog();
             } else {
                 finish();
             }
@@ -1078,8 +1060,7 @@ if(singleColorGradient){
     private int currentStyle = Typeface.NORMAL;
 
     public void ShowSaveChangesDialog() {
-        Dialog dialog = null;
-        dialog = new Dialog(Utils.GetDialogContext(getActivity()));
+        final Dialog dialog = new Dialog(Utils.GetDialogContext(getActivity()));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1093,13 +1074,12 @@ if(singleColorGradient){
             TextView txt_exit = (TextView) view.findViewById(R.id.txt_exit);
             dialog.setContentView(view);
             dialog.show();
-            final Dialog finalDialog = dialog;
             btn_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     processAd();
                     rotateAd();
-                    finalDialog.dismiss();
+                    dialog.dismiss();
                 }
             });
             txt_exit.setOnClickListener(new View.OnClickListener() {
@@ -1107,7 +1087,7 @@ if(singleColorGradient){
                 public void onClick(View v) {
                     processAd();
                     rotateAd();
-                    finalDialog.dismiss();
+                    dialog.dismiss();
                     // Leaving waits for the ad to close. The activity finishes only in
                     // onAdsDismissed.
                     processDirectAd(getActivity(), new LocalBaseActivity.OnAdsListner() {
