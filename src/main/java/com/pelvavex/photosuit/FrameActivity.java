@@ -164,7 +164,7 @@ public class FrameActivity extends LocalBaseActivity {
 
         initTab();
 
-        CheckDownloandBUtton();
+        CheckDownloadButton();
 
         // An ad is only requested when a connection is present at creation time.
         if (Utils.isInternetConnected(getActivity())) {
@@ -872,7 +872,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Compares the on-disk count under the frames folder with the stored "Frames_SHARED_SIZE".
      * Only an exact match hides the download-more tile. A lower or higher count shows it.
      */
-    private void CheckDownloandBUtton() {
+    private void CheckDownloadButton() {
         rootPath =  Constant.RootDirPath+ "frames/";
         File f = new File(rootPath);
         // getStickerSize adds to this list and returns its size. Without the clear, repeated calls
@@ -5107,24 +5107,24 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     private void DownloadStickDialog(String Mb) {
-        final Dialog dialogspinner = new Dialog(FrameActivity.this);
+        final Dialog dialog = new Dialog(FrameActivity.this);
         // Window features must be requested before setContentView, or the framework throws.
-        dialogspinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // When the dialog has no window, nothing is inflated or shown.
-        if (dialogspinner.getWindow() != null) {
-            dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // A full-screen transparent window lets the inflated layout draw its own backdrop and
             // card.
-            dialogspinner.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            @SuppressLint("InflateParams") View duo = getLayoutInflater().inflate(R.layout.dialog_download_sticker, null);
-            TextView tvTitleText = (TextView) duo.findViewById(R.id.tvTitleText);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            @SuppressLint("InflateParams") View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_download_sticker, null);
+            TextView tvTitleText = (TextView) dialogLayout.findViewById(R.id.tvTitleText);
             tvTitleText.setTypeface(Utils.getBold(getActivity()));
-            TextView txt_msg = (TextView) duo.findViewById(R.id.txt_msg);
+            TextView txt_msg = (TextView) dialogLayout.findViewById(R.id.txt_msg);
             txt_msg.setTypeface(Utils.getBold(getActivity()));
-            ImageView iv_close_dialog = (ImageView) duo.findViewById(R.id.iv_close_dialog);
-            TextView txt_now = (TextView) duo.findViewById(R.id.txt_now);
-            TextView txt_later = (TextView) duo.findViewById(R.id.txt_later);
-            TextView txt_msg_mb = (TextView) duo.findViewById(R.id.txt_msg_mb);
+            ImageView iv_close_dialog = (ImageView) dialogLayout.findViewById(R.id.iv_close_dialog);
+            TextView txt_now = (TextView) dialogLayout.findViewById(R.id.txt_now);
+            TextView txt_later = (TextView) dialogLayout.findViewById(R.id.txt_later);
+            TextView txt_msg_mb = (TextView) dialogLayout.findViewById(R.id.txt_msg_mb);
             tvTitleText.setText(getString(R.string.download_sticker_title));
             txt_msg.setText(getString(R.string.download_sticker_msg));
             // An empty size string hides the size line rather than showing " MB" with no number.
@@ -5133,12 +5133,12 @@ public class FrameActivity extends LocalBaseActivity {
             } else {
                 txt_msg_mb.setText(Mb + " MB " + getString(R.string.download_sub_mb_msg));
             }
-            dialogspinner.setContentView(duo);
-            dialogspinner.show();
+            dialog.setContentView(dialogLayout);
+            dialog.show();
             iv_close_dialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialogspinner.dismiss();
+                    dialog.dismiss();
                 }
             });
             // The dialog is dismissed before the download starts, so it is not left over the
@@ -5146,14 +5146,14 @@ public class FrameActivity extends LocalBaseActivity {
             txt_now.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialogspinner.dismiss();
+                    dialog.dismiss();
                     DownloadSticker();
                 }
             });
             txt_later.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialogspinner.dismiss();
+                    dialog.dismiss();
                 }
             });
         }

@@ -145,8 +145,8 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         ll_color_row_1 = (LinearLayout) findViewById(R.id.ll_color_row_1);
 
         img_default = (ImageView) findViewById(R.id.img_default);
-        final Bitmap b4 = BitmapFactory.decodeResource(getResources(), R.drawable.alpha_checkered);
-        img_default.setImageBitmap(b4);
+        final Bitmap checkered = BitmapFactory.decodeResource(getResources(), R.drawable.alpha_checkered);
+        img_default.setImageBitmap(checkered);
 
         c1 = (ImageView) findViewById(R.id.c1);
         c2 = (ImageView) findViewById(R.id.c2);
@@ -173,7 +173,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         c10_r = (ImageView) findViewById(R.id.c10_r);
         c11_r = (ImageView) findViewById(R.id.c11_r);
 
-        is_seletedvisibility();
+        hideSelectionMarks();
         img_default_r.setVisibility(View.VISIBLE);
 
         try {
@@ -348,7 +348,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(color));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 img_default_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -356,7 +356,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs1));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c1_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -364,7 +364,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs2));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c2_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -372,7 +372,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs3));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c3_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -380,7 +380,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs4));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c4_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -388,7 +388,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs5));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c5_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -396,7 +396,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs6));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c6_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -404,7 +404,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs7));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c7_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -412,7 +412,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs8));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c8_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -420,7 +420,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs9));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c9_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -428,7 +428,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs10));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c10_r.setVisibility(View.VISIBLE);
                 break;
 
@@ -436,7 +436,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 flagsave = "1";
                 color_bitmap = changeBitmapColor(sticker_bitmap, Color.parseColor(cs11));
                 img_sticker.setImageBitmap(color_bitmap);
-                is_seletedvisibility();
+                hideSelectionMarks();
                 c11_r.setVisibility(View.VISIBLE);
                 break;
             case R.id.ll_img_save_sticker:
@@ -474,7 +474,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
      * Hides every selection mark. Each caller then shows exactly one, so only one swatch ever
      * looks selected.
      */
-    public void is_seletedvisibility() {
+    public void hideSelectionMarks() {
         img_default_r.setVisibility(View.GONE);
         c1_r.setVisibility(View.GONE);
         c2_r.setVisibility(View.GONE);
@@ -532,11 +532,11 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
      * on this screen.
      */
     public void ShowSaveChangesDialog() {//Custom Dialog
-        final Dialog dialogspinner = new Dialog(Utils.GetDialogContext(getActivity()));
-        dialogspinner.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (dialogspinner.getWindow() != null) {
-            dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialogspinner.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        final Dialog dialog = new Dialog(Utils.GetDialogContext(getActivity()));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             View dialoglayout = getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
 
             TextView tvTitleText = (TextView) dialoglayout.findViewById(R.id.tvTitleText);
@@ -546,13 +546,13 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
             final TextView txt_save = (TextView) dialoglayout.findViewById(R.id.txt_save);
             final TextView txt_exit = (TextView) dialoglayout.findViewById(R.id.txt_exit);
 
-            dialogspinner.setContentView(dialoglayout);
-            dialogspinner.show();
+            dialog.setContentView(dialoglayout);
+            dialog.show();
 
             iv_close_dialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialogspinner.dismiss();
+                    dialog.dismiss();
                 }
             });
 
@@ -561,7 +561,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
             txt_save.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialogspinner.dismiss();
+                    dialog.dismiss();
                     flagsave = "1";
                     setProgress(true);
                     Bitmap croped = CropTransparent.crop(Utils.getCacheBitMap(img_sticker));
@@ -588,7 +588,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
             txt_exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialogspinner.dismiss();
+                    dialog.dismiss();
                     processDirectAd(getActivity(), new OnAdsListner() {
                         @Override
                         public void onAdsDismissed() {

@@ -99,8 +99,8 @@ public class TextActivity extends LocalBaseActivity {
     /**
      * Set to 1 whenever edit mode is entered and reset to 0 by back. It decides what back does.
      */
-    int back_Flge = 0;
-    int keyboard_flage = 0;
+    int back_flag = 0;
+    int keyboard_flag = 0;
     private boolean bold_italic = false, italic = false, bold = false;
 
     /**
@@ -198,7 +198,7 @@ public class TextActivity extends LocalBaseActivity {
                 imm.showSoftInput(messageEditText, 0);
 
                 mKeyboardView.setVisibility(View.GONE);
-                keyboard_flage = 1;
+                keyboard_flag = 1;
 
             }
         });
@@ -216,7 +216,7 @@ public class TextActivity extends LocalBaseActivity {
                 mKeyboardView.setOnKeyboardActionListener(new BasicOnKeyboardActionListener(TextActivity.this, messageEditText, mKeyboardView));
 
                 mKeyboardView.setVisibility(View.VISIBLE);
-                keyboard_flage = 0;
+                keyboard_flag = 0;
 
             }
         });
@@ -238,7 +238,7 @@ public class TextActivity extends LocalBaseActivity {
                 inputKet.setColorFilter(currentThemeColor);
                 buttonLayout.setVisibility(View.GONE);
                 messageEditText.requestFocusFromTouch();
-                back_Flge = 1;
+                back_flag = 1;
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(messageEditText, 0);
                 messageEditText.requestFocus();
@@ -324,16 +324,16 @@ public class TextActivity extends LocalBaseActivity {
         shadowColor = shadowcolorAdapter.getItem(20).color;
 
         seekBar = (SeekBar) findViewById(R.id.seekBar);
-        seekBar.setOnSeekBarChangeListener(monSeekBarChangeListener);
+        seekBar.setOnSeekBarChangeListener(mOnSeekBarChangeListener);
 
         textOpacitySeekBar = (SeekBar) findViewById(R.id.textOpacitySeekBar);
-        textOpacitySeekBar.setOnSeekBarChangeListener(monSeekBarChangeListener);
+        textOpacitySeekBar.setOnSeekBarChangeListener(mOnSeekBarChangeListener);
 
         shadwoXYSeekBar = (SeekBar) findViewById(R.id.shadwoXYSeekBar);
-        shadwoXYSeekBar.setOnSeekBarChangeListener(monSeekBarChangeListener);
+        shadwoXYSeekBar.setOnSeekBarChangeListener(mOnSeekBarChangeListener);
 
         shadowRadiosSeekBar = (SeekBar) findViewById(R.id.shadowRadiosSeekBar);
-        shadowRadiosSeekBar.setOnSeekBarChangeListener(monSeekBarChangeListener);
+        shadowRadiosSeekBar.setOnSeekBarChangeListener(mOnSeekBarChangeListener);
 
         colorCheckBox = (CheckBox) findViewById(R.id.colorCheckBox);
         colorCheckBox.setOnClickListener(mOnColorCheckBoxClickListener);
@@ -362,7 +362,7 @@ public class TextActivity extends LocalBaseActivity {
         // The screen opens in edit mode, with the same steps as the edit button and the
         // preview-text tap.
         ll_inputKet.setBackgroundColor(getResources().getColor(R.color.back_bottom_menu_unselected));
-        back_Flge = 1;
+        back_flag = 1;
         fontLayout.setVisibility(View.GONE);
         textStyleLayout.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
@@ -511,7 +511,7 @@ if(singleColorGradient){
     };
 
 
-    SeekBar.OnSeekBarChangeListener monSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
+    SeekBar.OnSeekBarChangeListener mOnSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
 
         @Override
         public void onStopTrackingTouch(SeekBar bar) {
@@ -897,7 +897,7 @@ if(singleColorGradient){
                 resetTextStyleLayout();
 
                 ll_inputKet.setBackgroundColor(getResources().getColor(R.color.back_bottom_menu_unselected));
-                back_Flge = 1;
+                back_flag = 1;
                 fontLayout.setVisibility(View.GONE);
                 textStyleLayout.setVisibility(View.GONE);
                 textView.setVisibility(View.GONE);
@@ -932,10 +932,10 @@ if(singleColorGradient){
                 // overwrites the previous image. The caller gets its path through the "text_path"
                 // extra.
                 textImageFile = new File(getFilesDir(), "Nature_1.png");
-                Intent voiceTextIntent = new Intent();
-                voiceTextIntent.putExtra("text_path", getTextBitmap());
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("text_path", getTextBitmap());
                 setProgress(false);
-                setResult(RESULT_OK, voiceTextIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             } else if (v == ll_img_font) {
                 ApplyFont();
@@ -968,12 +968,12 @@ if(singleColorGradient){
     public void onBackPressed() {
         processAd();
         rotateAd();
-        // back_Flge is 1 while the text is being edited and 0 in preview. The first back press
+        // back_flag is 1 while the text is being edited and 0 in preview. The first back press
         // leaves editing and shows the preview, and a later one asks about saving.
-        if (back_Flge != 0) {
+        if (back_flag != 0) {
             hideSoftKeyboard(TextActivity.this);
             mKeyboardView.setVisibility(View.GONE);
-            back_Flge = 0;
+            back_flag = 0;
             setTEXT();
         } else {
             if (isEditChange) {
@@ -1109,10 +1109,10 @@ if(singleColorGradient){
                     setProgress(true);
                     setTEXT();
                     textImageFile = new File(getFilesDir(), "Nature_1.png");
-                    Intent voiceTextIntent = new Intent();
-                    voiceTextIntent.putExtra("text_path", getTextBitmap());
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("text_path", getTextBitmap());
                     setProgress(false);
-                    setResult(RESULT_OK, voiceTextIntent);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
 
                 }
