@@ -939,9 +939,7 @@ public class FrameActivity extends LocalBaseActivity {
             // still shown.
             if (directoryName.get(data).contains("_")) {
                 String arry = directoryName.get(data).substring(directoryName.get(data).indexOf("_") + 1);
-                String name;
-
-                name = arry.substring(0, 1).toUpperCase() + arry.substring(1);
+                String name = arry.substring(0, 1).toUpperCase() + arry.substring(1);
 
                 txt_Category_List.get(data).setText(name);
             }
@@ -996,8 +994,8 @@ public class FrameActivity extends LocalBaseActivity {
         // stored preference cannot crash the screen.
         try {
             String color = Utils.getPref(getActivity(), "APP_COLOR_THEME", "#212121");
-            img_next.setColorFilter(Color.parseColor("#212121"), android.graphics.PorterDuff.Mode.MULTIPLY);
-            img_previous.setColorFilter(Color.parseColor("#212121"), android.graphics.PorterDuff.Mode.MULTIPLY);
+            img_next.setColorFilter(Color.parseColor("#212121"), PorterDuff.Mode.MULTIPLY);
+            img_previous.setColorFilter(Color.parseColor("#212121"), PorterDuff.Mode.MULTIPLY);
 
             int colorint = Color.parseColor(color);
 
@@ -1013,38 +1011,38 @@ public class FrameActivity extends LocalBaseActivity {
         // Every image view used below must already be bound. Any that are still null throw here.
         int colorintnew = Color.parseColor("#212121");
 
-        img_category_1.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_2.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_3.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_4.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_5.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_6.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_7.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_8.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_9.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_10.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_11.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_12.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_13.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_14.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_15.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_16.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_17.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_18.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_19.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_20.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
+        img_category_1.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_2.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_3.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_4.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_5.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_6.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_7.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_8.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_9.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_10.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_11.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_12.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_13.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_14.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_15.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_16.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_17.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_18.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_19.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_20.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
 
-        img_category_21.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_22.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_23.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_24.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_25.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_26.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_27.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_28.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_29.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_category_30.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
-        img_download_more.setColorFilter(colorintnew, android.graphics.PorterDuff.Mode.MULTIPLY);
+        img_category_21.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_22.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_23.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_24.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_25.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_26.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_27.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_28.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_29.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_category_30.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
+        img_download_more.setColorFilter(colorintnew, PorterDuff.Mode.MULTIPLY);
 
         // Checked in order 1 to 30, and only the first true flag is acted on. When no flag is set,
         // no indicator is reset and nothing is highlighted.
@@ -1265,8 +1263,7 @@ public class FrameActivity extends LocalBaseActivity {
      * enable or disable call decides the look.
      */
     private void disableNext() {
-        int parseColor = Color.parseColor("#c6c6c6");
-        img_next.setColorFilter(parseColor, PorterDuff.Mode.MULTIPLY);
+        img_next.setColorFilter(Color.parseColor("#c6c6c6"), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -1274,17 +1271,14 @@ public class FrameActivity extends LocalBaseActivity {
      * responds to clicks.
      */
     private void enableNext() {
-        int parseColor = Color.parseColor("#212121");
-        img_next.setColorFilter(parseColor, PorterDuff.Mode.MULTIPLY);
+        img_next.setColorFilter(Color.parseColor("#212121"), PorterDuff.Mode.MULTIPLY);
     }
     private void disablePrevious() {
-        int parseColor = Color.parseColor("#c6c6c6");
-        img_previous.setColorFilter(parseColor, PorterDuff.Mode.MULTIPLY);
+        img_previous.setColorFilter(Color.parseColor("#c6c6c6"), PorterDuff.Mode.MULTIPLY);
     }
 
     private void enablePrevious() {
-        int parseColor = Color.parseColor("#212121");
-        img_previous.setColorFilter(parseColor, PorterDuff.Mode.MULTIPLY);
+        img_previous.setColorFilter(Color.parseColor("#212121"), PorterDuff.Mode.MULTIPLY);
     }
     /**
      * Starts the frame download only when online. Only onTaskCompleted acts; the other callbacks
